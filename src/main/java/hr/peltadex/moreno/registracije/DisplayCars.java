@@ -34,11 +34,16 @@ public class DisplayCars extends AppCompatActivity {
         // Globals.data must be assigned before this activity starts. A null list throws here.
         ArrayList<String> responses = Globals.data;
         ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        // toArray copies the responses into a new array, so clearing the shared list on the next
-        // line does not empty what is passed on.
+        // toArray copies the responses into a new array, so onDestroy's clear does not empty them.
         new Parser(DisplayCars.this, myClipboard).execute(responses.toArray(new String[responses.size()]));
-        // Once cleared, a second onCreate on this activity passes an empty array.
-        Globals.data.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            Globals.data.clear();
+        }
     }
 
     @Override

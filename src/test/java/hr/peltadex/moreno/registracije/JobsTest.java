@@ -32,7 +32,7 @@ public class JobsTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DisplayCars.class.getName(), next.getComponent().getClassName());
-        DisplayCars cars = Robolectric.buildActivity(DisplayCars.class, next).setup().get();
+        DisplayCars cars = Robolectric.buildActivity(DisplayCars.class, next).setup().recreate().get();
         assertEquals(2, ((ListView) cars.findViewById(R.id.list)).getCount());
 
         shadowOf(cars).clickMenuItem(R.id.copy);
