@@ -1,5 +1,4 @@
 #!/bin/bash
-# Builds the app and runs its tests against the registry server's stand-in.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
 cd target

@@ -44,7 +44,9 @@ public class Parser extends AsyncTask<String, Void, ArrayList<Cars>> {
         list.setAdapter(new ArrayAdapter<Cars>(activity, 0, cars) {
             @Override
             public View getView(int position, View view, ViewGroup parent) {
-                view = View.inflate(activity, R.layout.car_row, null);
+                if (view == null) {
+                    view = View.inflate(activity, R.layout.car_row, null);
+                }
                 Cars car = getItem(position);
                 ((TextView) view.findViewById(R.id.registracija)).setText(car.getReg());
                 ((TextView) view.findViewById(R.id.tip)).setText(car.getTip());
