@@ -88,12 +88,12 @@ public class DisplayCars extends AppCompatActivity {
             Log.e(TAG, list.toString());
             final View view = list.getAdapter().getView(i, null, null);
             Log.e(TAG, view.toString());
-            TextView registracija = (TextView) view.findViewById(R.id.registracija);
+            TextView registracija = view.findViewById(R.id.registracija);
             Log.e(TAG, registracija.getText().toString());
-            TextView tip = (TextView) view.findViewById(R.id.tip);
-            TextView sasija = (TextView) view.findViewById(R.id.sasija);
-            TextView kuca = (TextView) view.findViewById(R.id.kuca);
-            TextView polica = (TextView) view.findViewById(R.id.polica);
+            TextView tip = view.findViewById(R.id.tip);
+            TextView sasija = view.findViewById(R.id.sasija);
+            TextView kuca = view.findViewById(R.id.kuca);
+            TextView polica = view.findViewById(R.id.polica);
             // Every record ends with two newlines, so records are separated by a blank line.
             strings += "Registracija: " + registracija.getText().toString()
                     + "\nTip automobila: " + tip.getText().toString()

@@ -40,7 +40,7 @@ public class Parser extends AsyncTask<String, Void, ArrayList<Cars>> {
 
     @Override
     protected void onPostExecute(ArrayList<Cars> cars) {
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<Cars>(activity, 0, cars) {
             @Override
             public View getView(int position, View view, ViewGroup parent) {
