@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class RegistracijeTest {
 
     @Test
     public void searchListsCopiesAndGoesBack() {
